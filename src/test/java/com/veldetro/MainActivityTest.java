@@ -1,10 +1,17 @@
 package com.veldetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -30,6 +38,12 @@ public class MainActivityTest {
         assertNotNull(launch);
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    /** Taps a button of the dialog on screen and lets its message run. */
+    static void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -61,5 +75,94 @@ public class MainActivityTest {
         Menu menu = new PopupMenu(activity, activity.findViewById(R.id.jouer)).getMenu();
         assertTrue(activity.onCreateOptionsMenu(menu));
         assertEquals("Paramètres", menu.findItem(R.id.action_settings).getTitle().toString());
+    }
+
+    @Test
+    public void jouerButtonHidesTheOthersAndStartsTheQuiz() {
+        MainActivity activity = launch();
+        assertTrue(activity.findViewById(R.id.jouer).performClick());
+
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.score).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.regle).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.jouer).getVisibility());
+        assertEquals(Jouer.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void scoreButtonHidesTheOthersAndStartsTheScoreScreen() {
+        MainActivity activity = launch();
+        assertTrue(activity.findViewById(R.id.score).performClick());
+
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.jouer).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.regle).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.score).getVisibility());
+        assertEquals(Score.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rulesDialogStartsTheQuiz() {
+        MainActivity activity = launch();
+        assertTrue(activity.findViewById(R.id.regle).performClick());
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ShadowAlertDialog shown = shadowOf(dialog);
+        assertEquals("Règles du jeu", shown.getTitle().toString());
+        assertTrue(shown.getMessage().toString()
+                .startsWith("- Obtenez le plus de points possibles"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        assertEquals("Commencer!", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Jouer.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void otherQuizzesOpenTheirStorePageOrComeBack() {
+        MainActivity activity = launch();
+        int[] views = {R.id.atome, R.id.Jeu_Math, R.id.promo_cupcake, R.id.promo_vraifaux};
+        String[] packages = {"com.quizz_atome", "com.quizz_math", "com.quizz_cupcake",
+                "com.vrai_ou_faux"};
+        for (int i = 0; i < views.length; i++) {
+            assertTrue(activity.findViewById(views[i]).performClick());
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Quizz!", shadowOf(dialog).getTitle().toString());
+            assertEquals("Oui!", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+            press(dialog, DialogInterface.BUTTON_POSITIVE);
+
+            Intent store = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=" + packages[i], store.getDataString());
+        }
+
+        assertTrue(activity.findViewById(R.id.atome).performClick());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Non merci", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
+        press(dialog, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backKeyAsksBeforeLeaving() {
+        MainActivity activity = launch();
+        assertTrue(activity.dispatchKeyEvent(
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Quitter", shadowOf(dialog).getTitle().toString());
+        assertEquals("Jouer!", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
+        press(dialog, DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Oui", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(shadowOf(activity).isTaskMovedToBack());
     }
 }
