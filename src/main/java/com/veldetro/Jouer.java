@@ -518,6 +518,7 @@ public class Jouer extends MainActivity {
 					try
 					{
 						// On crée le fichier score.txt , si le fichier existe déjà ce dernier ne sera pas crée
+						new File(Environment.getExternalStorageDirectory(), "electron").mkdirs(); // as in Reponse(), for a fresh install
 						File myFile = new File(Environment.getExternalStorageDirectory() + "/electron/score.txt");
 						// createNewFile() returns false and does nothing if the file exists. The
 						// FileOutputStream below truncates it anyway, so the new text replaces the
@@ -786,7 +787,7 @@ public class Jouer extends MainActivity {
 		{
 			
 			// The "electron" directory is created here, before score.txt is written. The
-			// end-of-series write in Questions() does not create it.
+			// end-of-series write in Questions() creates it too.
 			String filepath = Environment.getExternalStorageDirectory().getPath();
 			File file = new File( filepath, "electron" );
 			if ( !file.exists() )
