@@ -25,7 +25,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,10 +35,7 @@ public class JouerTest {
 
     /** Opens the quiz from the start screen's Jouer button. */
     static Jouer open() {
-        MainActivity main = MainActivityTest.launch();
-        main.findViewById(R.id.jouer).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(Jouer.class, intent).setup().get();
+        return MainActivityTest.openFromStartScreen(R.id.jouer, Jouer.class);
     }
 
     static TextView text(Jouer jouer, int id) {

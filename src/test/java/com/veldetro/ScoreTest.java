@@ -41,10 +41,7 @@ public class ScoreTest {
 
     /** Opens the score screen from the start screen's Score button. */
     static Score openFromStartScreen() {
-        MainActivity main = MainActivityTest.launch();
-        main.findViewById(R.id.score).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(Score.class, intent).setup().get();
+        return MainActivityTest.openFromStartScreen(R.id.score, Score.class);
     }
 
     static String text(Score score, int id) {
