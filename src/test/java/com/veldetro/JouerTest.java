@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -187,8 +186,7 @@ public class JouerTest {
                 assertNull(shadowOf(jouer).getNextStartedActivity());
             }
         }
-        assertEquals(Jouer.class.getName(),
-                shadowOf(jouer).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Jouer.class.getName(), MainActivityTest.nextStarted(jouer));
         // No point was made, so no status was saved.
         assertFalse(ScoreTest.scoreFile().exists());
     }
@@ -259,8 +257,7 @@ public class JouerTest {
             answer(jouer, right(jouer));
         }
         assertEquals(64, jouer.fin_question);
-        assertEquals(Score.class.getName(),
-                shadowOf(jouer).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Score.class.getName(), MainActivityTest.nextStarted(jouer));
         assertTrue(ShadowToast.showedToast(
                 "Félicitation! Vous avez répondu à toutes les questions!"));
         return jouer;
@@ -283,10 +280,8 @@ public class JouerTest {
     @Test
     public void backKeyStopsTheCountdownAndOpensTheStartScreen() {
         Jouer jouer = open();
-        assertTrue(jouer.dispatchKeyEvent(
-                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(jouer).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(MainActivityTest.pressBack(jouer));
+        assertEquals(MainActivity.class.getName(), MainActivityTest.nextStarted(jouer));
 
         idle(Duration.ofSeconds(31));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

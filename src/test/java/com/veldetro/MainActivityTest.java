@@ -50,6 +50,16 @@ public class MainActivityTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The class of the screen that the activity started last. */
+    static String nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Sends the back key to the activity, as the device's back button does. */
+    static boolean pressBack(Activity activity) {
+        return activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
     /** Taps a button of the dialog on screen and lets its message run. */
     static void press(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
@@ -95,8 +105,7 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.score).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.regle).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.jouer).getVisibility());
-        assertEquals(Jouer.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Jouer.class.getName(), nextStarted(activity));
     }
 
     @Test
@@ -107,8 +116,7 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.jouer).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.regle).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.score).getVisibility());
-        assertEquals(Score.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Score.class.getName(), nextStarted(activity));
     }
 
     @Test
@@ -125,8 +133,7 @@ public class MainActivityTest {
 
         assertEquals("Commencer!", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
         press(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Jouer.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Jouer.class.getName(), nextStarted(activity));
     }
 
     @Test
@@ -151,15 +158,13 @@ public class MainActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Non merci", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(activity));
     }
 
     @Test
     public void backKeyAsksBeforeLeaving() {
         MainActivity activity = launch();
-        assertTrue(activity.dispatchKeyEvent(
-                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(pressBack(activity));
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Quitter", shadowOf(dialog).getTitle().toString());
@@ -169,7 +174,7 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pressBack(activity);
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Oui", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
         press(dialog, DialogInterface.BUTTON_POSITIVE);

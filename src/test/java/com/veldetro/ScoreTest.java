@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import java.io.File;
@@ -95,10 +94,8 @@ public class ScoreTest {
     @Test
     public void backKeyStartsTheStartScreen() {
         Score score = openFromStartScreen();
-        assertTrue(score.dispatchKeyEvent(
-                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(MainActivityTest.pressBack(score));
 
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(score).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), MainActivityTest.nextStarted(score));
     }
 }
