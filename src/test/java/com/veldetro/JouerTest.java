@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -286,5 +287,31 @@ public class JouerTest {
         idle(Duration.ofSeconds(31));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNotEquals(":(", text(jouer, R.id.temps).getText().toString());
+    }
+
+    @Test
+    public void everyQuestionAndAnswerCanBeSeenAboveValider() {
+        Jouer jouer = open();
+        int valider = MainActivityTest.seen(jouer.findViewById(R.id.valider)).top;
+
+        for (int q = 37; q <= 100; q++) {
+            text(jouer, R.id.questions).setText(jouer.question_reponse[0][q]);
+            for (int i = 0; i < 4; i++) {
+                text(jouer, ANSWERS[i]).setText(jouer.question_reponse[i + 2][q]);
+            }
+            idle(Duration.ZERO);
+            View shown = jouer.findViewById(R.id.questions);
+            Rect question = MainActivityTest.seen(shown);
+            assertEquals(shown.getHeight(), question.height());
+            assertTrue(question.bottom <= valider);
+            // A long question leaves the answers less room: they then scroll, each filling it.
+            for (int answer : ANSWERS) {
+                shown = jouer.findViewById(answer);
+                shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+                Rect seen = MainActivityTest.seen(shown);
+                assertTrue(seen.top >= question.bottom && seen.bottom <= valider);
+                assertEquals(Math.min(shown.getHeight(), valider - question.bottom), seen.height());
+            }
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    static final int[] PICTURES = {R.id.donut1_bis_col, R.id.casque, R.id.vero, R.id.laprofvero,
+            R.id.titre1, R.id.titre2, R.id.titre3, R.id.titre4, R.id.titre5};
 
     /** Starts the launcher activity that the manifest names, as the device's launcher would. */
     static MainActivity launch() {
@@ -60,6 +63,13 @@ public class MainActivityTest {
         return activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
+    /** The part of the view that shows in its window. */
+    static Rect seen(View view) {
+        Rect seen = new Rect();
+        assertTrue(view.getGlobalVisibleRect(seen));
+        return seen;
+    }
+
     /** Taps a button of the dialog on screen and lets its message run. */
     static void press(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
@@ -70,10 +80,8 @@ public class MainActivityTest {
     public void startScreenShowsOneBranchButtonsAndMenu() {
         MainActivity activity = launch();
 
-        int[] pictures = {R.id.donut1_bis_col, R.id.casque, R.id.vero, R.id.laprofvero,
-                R.id.titre1, R.id.titre2, R.id.titre3, R.id.titre4, R.id.titre5};
         Set<Integer> visible = new HashSet<>();
-        for (int id : pictures) {
+        for (int id : PICTURES) {
             if (activity.findViewById(id).getVisibility() == View.VISIBLE) {
                 visible.add(id);
             }
@@ -179,5 +187,20 @@ public class MainActivityTest {
         assertEquals("Oui", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
         press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertTrue(shadowOf(activity).isTaskMovedToBack());
+    }
+
+    @Test
+    public void noBranchPictureCoversTheButtonsOrStoreImages() {
+        MainActivity activity = launch();
+
+        int[] controls = {R.id.jouer, R.id.score, R.id.regle,
+                R.id.atome, R.id.Jeu_Math, R.id.promo_cupcake, R.id.promo_vraifaux};
+        for (int picture : PICTURES) {
+            View view = activity.findViewById(picture);
+            view.setVisibility(View.VISIBLE);
+            for (int control : controls) {
+                assertFalse(Rect.intersects(seen(view), seen(activity.findViewById(control))));
+            }
+        }
     }
 }
