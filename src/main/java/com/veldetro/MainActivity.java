@@ -2,6 +2,7 @@ package com.veldetro;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.google.analytics.tracking.android.EasyTracker;
 
@@ -260,9 +262,10 @@ builder.setPositiveButton("Oui!", new DialogInterface.OnClickListener() {
  public void onClick(DialogInterface dialog, int which) {
  Intent intent2 = new Intent(Intent.ACTION_VIEW);
 // The market: scheme opens the store app on the page for that package id. Where no app handles the
-// scheme, startActivity throws ActivityNotFoundException.
+// scheme, startActivity throws ActivityNotFoundException, and a toast shows its message.
 intent2.setData(Uri.parse("market://details?id="+"com.quizz_atome"));
- startActivity(intent2);
+ try { startActivity(intent2); }
+ catch (ActivityNotFoundException e) { Toast.makeText(getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show(); }
 }
 }); 
 builder.setNegativeButton("Non merci", new DialogInterface.OnClickListener() {
@@ -287,7 +290,8 @@ builder.setPositiveButton("Oui!", new DialogInterface.OnClickListener() {
  public void onClick(DialogInterface dialog, int which) {
  Intent intent2 = new Intent(Intent.ACTION_VIEW);
 intent2.setData(Uri.parse("market://details?id="+"com.quizz_math")); 
- startActivity(intent2);
+ try { startActivity(intent2); }
+ catch (ActivityNotFoundException e) { Toast.makeText(getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show(); }
 }
 }); 
 builder.setNegativeButton("Non merci", new DialogInterface.OnClickListener() {
@@ -312,7 +316,8 @@ builder.setPositiveButton("Oui!", new DialogInterface.OnClickListener() {
  public void onClick(DialogInterface dialog, int which) {
  Intent intent2 = new Intent(Intent.ACTION_VIEW);
 intent2.setData(Uri.parse("market://details?id="+"com.quizz_cupcake"));
- startActivity(intent2);
+ try { startActivity(intent2); }
+ catch (ActivityNotFoundException e) { Toast.makeText(getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show(); }
 }
 }); 
 builder.setNegativeButton("Non merci", new DialogInterface.OnClickListener() {
@@ -332,7 +337,8 @@ builder.setPositiveButton("Oui!", new DialogInterface.OnClickListener() {
  public void onClick(DialogInterface dialog, int which) {
  Intent intent2 = new Intent(Intent.ACTION_VIEW);
 intent2.setData(Uri.parse("market://details?id="+"com.vrai_ou_faux"));
- startActivity(intent2);
+ try { startActivity(intent2); }
+ catch (ActivityNotFoundException e) { Toast.makeText(getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show(); }
 }
 }); 
 builder.setNegativeButton("Non merci", new DialogInterface.OnClickListener() {
