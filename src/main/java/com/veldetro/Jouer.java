@@ -535,6 +535,7 @@ public class Jouer extends MainActivity {
 						Toast.makeText(getBaseContext(),e.getMessage(), Toast.LENGTH_SHORT).show();
 					}
 				}
+				countDownTimer.cancel(); // Questions() has just started it for no question
 				Intent intent = new Intent(Jouer.this, Score.class); // on lance l’acivité score
 				startActivity(intent);
 			}
@@ -781,7 +782,9 @@ public class Jouer extends MainActivity {
 						palier_reussite=7;
 						statut_palier[palier_reussite] = "PHYSICIEN EXPERT";
 					}
-				
+				// A new question and a fresh 30-second timer start right away. After a wrong
+				// answer they start from the dialog's "Gagner plus de points!" button.
+				Questions();
 		}
 		else // Si la réponse est la mauvaise, proposer deux choix à l’utilisateur grâce à l’interface alerte.
 		{
@@ -801,9 +804,8 @@ public class Jouer extends MainActivity {
 					myFile.createNewFile();
 		            FileOutputStream fOut = new FileOutputStream(myFile);
 		            OutputStreamWriter myOutWriter    =  new OutputStreamWriter(fOut);
-		            // Writes the status text of the current tier, for example "DEBUTANT" at tier
-		            // 0. Recup_score() cannot parse this as a number and returns 0 for it.
-		            myOutWriter.append(statut_palier[palier_reussite]);
+		            // Writes the points, which Recup_score() reads back as the best score.
+		            myOutWriter.append(Integer.toString(chocolats));
 		            myOutWriter.close();
 		            fOut.close();
 				}
@@ -845,22 +847,19 @@ public class Jouer extends MainActivity {
 		  			{
 		  				Intent intent = new Intent(Jouer.this, Jouer.class); // On lance l’activité jouer.java
 		  				startActivity(intent);
+		  				finish();
 		  	      	}
 		  		}
 		  	});
 		  	// Back cannot dismiss the dialog, so the player must choose one of the two buttons.
 		  	al.setCancelable(false); // Quand on appuis sur la touche retour ne pas permettre d’enlever l’interface alerte.
 		  	// The explanation uses the random of the answered question. Questions() runs only
-		  	// after this line, so the index has not changed yet.
+		  	// from the dialog's button, so the index has not changed yet.
 		  	al.setMessage(explications[random]); // ajout d'un message explionant pourquoi c'est la mauvaise réponse
 		  	al.show(); // afficher l’interface alerte.
 		}
 			
 		}
-		// Runs after both paths, so a new question and a fresh 30-second timer start right away,
-		// even while the wrong-answer dialog is still on screen.
-		Questions();
-		
 	}
 	// Compte à rebours
 	
@@ -877,13 +876,12 @@ public class Jouer extends MainActivity {
 	    @Override
 	    public void onFinish() { // Si compte à rebours à 0 : 0
 	    	temps.setText(":(");
-	    	// With nothing selected, choix is "" and this is scored as a wrong answer. Reponse()
-	    	// then calls Questions(), which restarts the timer.
-	    	Reponse(); // Dans ce cas on lance la procédure Reponse() pour savoir si le joueur a le droit à une autre tentative en ayant perdu une vie, si il n'a plus de vie, il ne lui reste alors que son score
-	    	// This comes after Reponse(), which has already restarted the timer through
-	    	// Questions(). Cancelling here stops that new run, so the next question's countdown
-	    	// does not run until it is started again.
+	    	// Cancelled before Reponse(), so the timer that Questions() restarts for the next
+	    	// question keeps running.
 	    	countDownTimer.cancel(); 
+	    	// With nothing selected, choix is "" and this is scored as a wrong answer. Reponse()
+	    	// then shows its dialog, whose button restarts the timer through Questions().
+	    	Reponse(); // Dans ce cas on lance la procédure Reponse() pour savoir si le joueur a le droit à une autre tentative en ayant perdu une vie, si il n'a plus de vie, il ne lui reste alors que son score
 	    }
 	    
 	    @Override

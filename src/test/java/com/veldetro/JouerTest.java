@@ -146,8 +146,9 @@ public class JouerTest {
     }
 
     @Test
-    public void wrongAnswerSavesTheStatusAndOffersTheScore() throws IOException {
+    public void wrongAnswerSavesTheBestPointsAndOffersTheScore() throws IOException {
         Jouer jouer = open();
+        answer(jouer, right(jouer));
         answer(jouer, right(jouer));
         int answered = jouer.random;
         answer(jouer, wrong(jouer));
@@ -157,13 +158,19 @@ public class JouerTest {
         assertEquals("Mauvaise Réponse! Il me reste 3 vie(s)",
                 shadowOf(dialog).getTitle().toString());
         assertEquals(jouer.explications[answered], shadowOf(dialog).getMessage().toString());
-        assertEquals("DEBUTANT", ScoreTest.savedScore());
+        assertEquals("2", ScoreTest.savedScore());
 
         assertEquals("Score", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
         MainActivityTest.press(dialog, DialogInterface.BUTTON_POSITIVE);
         Intent score = shadowOf(jouer).getNextStartedActivity();
         assertEquals(Score.class.getName(), score.getComponent().getClassName());
-        assertEquals("1", score.getStringExtra("score"));
+        assertEquals("2", score.getStringExtra("score"));
+
+        // A later game with fewer points keeps the best.
+        Jouer next = open();
+        answer(next, right(next));
+        answer(next, wrong(next));
+        assertEquals("2", ScoreTest.savedScore());
     }
 
     @Test
@@ -171,6 +178,7 @@ public class JouerTest {
         Jouer jouer = open();
         for (int lives = 3; lives >= 0; lives--) {
             int answered = jouer.random;
+            int shown = jouer.fin_question;
             answer(jouer, wrong(jouer));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("Mauvaise Réponse! Il me reste " + lives + " vie(s)",
@@ -182,13 +190,19 @@ public class JouerTest {
             if (lives > 0) {
                 assertEquals(lives - 1, jouer.nb_vie);
                 assertNotEquals(answered, jouer.random);
+                // One new question per answer: none is skipped behind the dialog.
+                assertEquals(shown + 1, jouer.fin_question);
                 assertEquals(jouer.question_reponse[0][jouer.random],
                         text(jouer, R.id.questions).getText().toString());
                 assertNull(shadowOf(jouer).getNextStartedActivity());
             }
         }
         assertEquals(Jouer.class.getName(), MainActivityTest.nextStarted(jouer));
-        // No point was made, so no status was saved.
+        // The new game replaces this one, whose countdown no longer runs.
+        assertTrue(jouer.isFinishing());
+        idle(Duration.ofSeconds(31));
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        // No point was made, so no score was saved.
         assertFalse(ScoreTest.scoreFile().exists());
     }
 
@@ -267,8 +281,12 @@ public class JouerTest {
     @Test
     public void endOfSeriesSavesOnAFreshInstall() throws IOException {
         assertFalse(ScoreTest.scoreFile().getParentFile().exists());
-        finishTheSeries();
+        Jouer jouer = finishTheSeries();
         assertEquals("100%-C'EST GAGNE!", ScoreTest.savedScore());
+        // The last countdown stops with the series: no answer dialog, no second score screen.
+        idle(Duration.ofSeconds(31));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(shadowOf(jouer).getNextStartedActivity());
     }
 
     @Test

@@ -69,9 +69,9 @@ public class ScoreTest {
 
     @Test
     public void deleteAsksThenWritesZeroOrKeepsTheFile() throws IOException {
-        saveScore("DEBUTANT");
+        saveScore("12");
         Score score = openFromStartScreen();
-        assertEquals("DEBUTANT\n", text(score, R.id.score));
+        assertEquals("12\n", text(score, R.id.score));
 
         assertTrue(score.findViewById(R.id.sup).performClick());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -81,7 +81,7 @@ public class ScoreTest {
         assertEquals("Non!", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
         MainActivityTest.press(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
-        assertEquals("DEBUTANT", savedScore());
+        assertEquals("12", savedScore());
 
         assertTrue(score.findViewById(R.id.sup).performClick());
         dialog = ShadowAlertDialog.getLatestAlertDialog();
