@@ -205,26 +205,26 @@ public class Jouer extends MainActivity {
 		Typeface ttf = Typeface.createFromAsset(getAssets(),"ComickBook_Simple.ttf"); 
 		Typeface ttf3 = Typeface.createFromAsset(getAssets(),"Poetsen.ttf"); 
 		// Récupération des vues permettant d’attribuer les réponses et les questions
-		TextView texte_question = (TextView)findViewById(R.id.questions); 
+		TextView texte_question = findViewById(R.id.questions); 
 		texte_question.setTypeface(ttf);
 
-		TextView temps = (TextView)findViewById(R.id.temps);
-		TextView reponse1 = (TextView)findViewById(R.id.reponse1);
-		TextView reponse2 = (TextView)findViewById(R.id.reponse2);
-		TextView reponse3 = (TextView)findViewById(R.id.reponse3);
-		TextView reponse4 = (TextView)findViewById(R.id.reponse4);
+		TextView temps = findViewById(R.id.temps);
+		TextView reponse1 = findViewById(R.id.reponse1);
+		TextView reponse2 = findViewById(R.id.reponse2);
+		TextView reponse3 = findViewById(R.id.reponse3);
+		TextView reponse4 = findViewById(R.id.reponse4);
 		reponse1.setTypeface(ttf3);
 		reponse2.setTypeface(ttf3);
 		reponse3.setTypeface(ttf3);
 		reponse4.setTypeface(ttf3);
 
-		TextView pts = (TextView) findViewById(R.id.pts);
+		TextView pts = findViewById(R.id.pts);
 		// Refreshes the points counter. Reponse() increments chocolats before it calls
 		// Questions(), so the new value shows here.
 		pts.setText(""+chocolats);
 
 		
-		ImageView valider = (ImageView)findViewById(R.id.valider);
+		ImageView valider = findViewById(R.id.valider);
 		
 		// Resets all four answer icons to the unselected state, undoing the colored icon left by
 		// the previous choice.
@@ -549,13 +549,13 @@ public class Jouer extends MainActivity {
 	{
 		
 		// Local final copies are needed so the anonymous listeners below can use these views.
-		final TextView reponse1 = (TextView)findViewById(R.id.reponse1);
-		final TextView reponse2 = (TextView)findViewById(R.id.reponse2);
-		final TextView reponse3 = (TextView)findViewById(R.id.reponse3);
-		final TextView reponse4 = (TextView)findViewById(R.id.reponse4);
-		final ImageView joker1 = (ImageView)findViewById(R.id.joker1);
-		final ImageView joker2 = (ImageView)findViewById(R.id.joker2);
-		final ImageView valider = (ImageView)findViewById(R.id.valider);
+		final TextView reponse1 = findViewById(R.id.reponse1);
+		final TextView reponse2 = findViewById(R.id.reponse2);
+		final TextView reponse3 = findViewById(R.id.reponse3);
+		final TextView reponse4 = findViewById(R.id.reponse4);
+		final ImageView joker1 = findViewById(R.id.joker1);
+		final ImageView joker2 = findViewById(R.id.joker2);
+		final ImageView valider = findViewById(R.id.valider);
 		
 		// Selecting an answer records it in choix and enables validate. The chosen line turns cyan
 		// with its colored icon, and the other three go back to white with plain icons, so only
@@ -868,7 +868,7 @@ public class Jouer extends MainActivity {
 		 * The view is looked up when the timer is constructed. onCreate builds the timer after
 		 * setContentView, so the lookup finds the layout's view.
 		 */
-		TextView temps = (TextView)findViewById(R.id.temps);
+		TextView temps = findViewById(R.id.temps);
 	    public MyCountDownTimer(long startTime, long interval) {
 	        super(startTime, interval);
 	    }

@@ -42,15 +42,15 @@ Random generator = new Random();
 // Raising max_images without adding a branch leaves some draws showing nothing.
 int random = generator.nextInt(max_images);
 
-ImageView donut1_bis_col = (ImageView) findViewById(R.id.donut1_bis_col);
-ImageView casque = (ImageView) findViewById(R.id.casque);
-ImageView vero = (ImageView) findViewById(R.id.vero);
-ImageView laprofvero = (ImageView) findViewById(R.id.laprofvero);
-ImageView titre2 = (ImageView) findViewById(R.id.titre2);
-ImageView titre1 = (ImageView) findViewById(R.id.titre1);
-ImageView titre3 = (ImageView) findViewById(R.id.titre3);
-ImageView titre4 = (ImageView) findViewById(R.id.titre4);
-ImageView titre5 = (ImageView) findViewById(R.id.titre5);
+ImageView donut1_bis_col = findViewById(R.id.donut1_bis_col);
+ImageView casque = findViewById(R.id.casque);
+ImageView vero = findViewById(R.id.vero);
+ImageView laprofvero = findViewById(R.id.laprofvero);
+ImageView titre2 = findViewById(R.id.titre2);
+ImageView titre1 = findViewById(R.id.titre1);
+ImageView titre3 = findViewById(R.id.titre3);
+ImageView titre4 = findViewById(R.id.titre4);
+ImageView titre5 = findViewById(R.id.titre5);
 
 
 
@@ -196,8 +196,8 @@ boolean handled = false;
  * are. It hides the other two buttons before starting Jouer.
  */
 public void Jouer(View v) 
-    {ImageButton scr = (ImageButton)findViewById(R.id.score);
-ImageButton regl = (ImageButton)findViewById(R.id.regle);
+    {ImageButton scr = findViewById(R.id.score);
+ImageButton regl = findViewById(R.id.regle);
 scr.setVisibility(View.INVISIBLE);
 regl.setVisibility(View.INVISIBLE);
         Intent act=new Intent(this,Jouer.class);
@@ -209,8 +209,8 @@ regl.setVisibility(View.INVISIBLE);
  * comes back here, until this activity is recreated.
  */
 public void Score(View v) 
-    {ImageButton jouer = (ImageButton)findViewById(R.id.jouer);
-ImageButton regl = (ImageButton)findViewById(R.id.regle);
+    {ImageButton jouer = findViewById(R.id.jouer);
+ImageButton regl = findViewById(R.id.regle);
 jouer.setVisibility(View.INVISIBLE);
 regl.setVisibility(View.INVISIBLE);
       Intent intent =new Intent(this,Score.class);

@@ -101,10 +101,10 @@ public void onReceiveAd(Ad ad) {
 }    
   
   public void Affiche() {
-TextView resultat_tot = (TextView) findViewById(R.id.score);
-TextView pts = (TextView)findViewById(R.id.pts);
+TextView resultat_tot = findViewById(R.id.score);
+TextView pts = findViewById(R.id.pts);
 
-TextView sup = (TextView) findViewById(R.id.sup);
+TextView sup = findViewById(R.id.sup);
 sup.setOnClickListener(new View.OnClickListener() {
   public void onClick(View v) {
 
