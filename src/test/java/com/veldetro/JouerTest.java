@@ -39,7 +39,7 @@ public class JouerTest {
     }
 
     static TextView text(Jouer jouer, int id) {
-        return (TextView) jouer.findViewById(id);
+        return jouer.findViewById(id);
     }
 
     /** The view of the right answer (1 to 4) of the question on screen. */
@@ -92,7 +92,7 @@ public class JouerTest {
     @Test
     public void pickingAnAnswerColoursItAndEnablesValider() {
         Jouer jouer = open();
-        ImageView valider = (ImageView) jouer.findViewById(R.id.valider);
+        ImageView valider = jouer.findViewById(R.id.valider);
         assertFalse(valider.isClickable());
         assertEquals(R.drawable.valider3, resId(valider.getBackground()));
 
@@ -209,7 +209,7 @@ public class JouerTest {
     @Test
     public void joker1HidesTwoWrongAnswersOnce() {
         Jouer jouer = open();
-        ImageView joker1 = (ImageView) jouer.findViewById(R.id.joker1);
+        ImageView joker1 = jouer.findViewById(R.id.joker1);
         assertEquals(R.drawable.joker1bis, resId(joker1.getDrawable()));
         assertTrue(joker1.performClick());
 
@@ -233,7 +233,7 @@ public class JouerTest {
     @Test
     public void joker2SwitchesTheQuestionOnce() {
         Jouer jouer = open();
-        ImageView joker2 = (ImageView) jouer.findViewById(R.id.joker2);
+        ImageView joker2 = jouer.findViewById(R.id.joker2);
         assertEquals(R.drawable.joker2bis, resId(joker2.getDrawable()));
         int before = jouer.random;
         assertTrue(joker2.performClick());
