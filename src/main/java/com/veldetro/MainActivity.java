@@ -192,8 +192,8 @@ boolean handled = false;
 }
 
 /**
- * Click handler, presumably set from the layout, so its name and View parameter must stay as they
- * are. It hides the other two buttons before starting Jouer.
+ * Click handler set by the layout's android:onClick, so its name and View parameter must stay
+ * as they are. It hides the other two buttons before starting Jouer.
  */
 public void Jouer(View v) 
     {ImageButton scr = findViewById(R.id.score);
