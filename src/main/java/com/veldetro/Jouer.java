@@ -876,9 +876,6 @@ public class Jouer extends MainActivity {
 	    @Override
 	    public void onFinish() { // Si compte à rebours à 0 : 0
 	    	temps.setText(":(");
-	    	// Cancelled before Reponse(), so the timer that Questions() restarts for the next
-	    	// question keeps running.
-	    	countDownTimer.cancel(); 
 	    	// With nothing selected, choix is "" and this is scored as a wrong answer. Reponse()
 	    	// then shows its dialog, whose button restarts the timer through Questions().
 	    	Reponse(); // Dans ce cas on lance la procédure Reponse() pour savoir si le joueur a le droit à une autre tentative en ayant perdu une vie, si il n'a plus de vie, il ne lui reste alors que son score
